@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+	private double baseValue;
+	public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
+	public double getValue() { return baseValue; }
+}
