@@ -23,16 +23,16 @@ import net.neoforged.neoforge.network.event.*;
 
 // Plays the game: loads the mod, joins a client to a server world, presses the key and ticks.
 public class Game {
-	static final IEventBus MOD_BUS = new IEventBus();
 	static final KeyMapping KEY;
 
 	static {
-		new SimplysneakMod(MOD_BUS);
+		IEventBus modBus = new IEventBus();
+		new SimplysneakMod(modBus);
 		NeoForge.EVENT_BUS.addListener(LivingEvent.LivingTickEvent.class, HideTickProcedure::onEntityTick);
 		NeoForge.EVENT_BUS.addListener(TickEvent.PlayerTickEvent.class, HidetickanimationProcedure::onPlayerTick);
-		MOD_BUS.addListener(RegisterKeyMappingsEvent.class, SimplysneakMod.ClientModEvents::registerKeyMappings);
-		MOD_BUS.post(new RegisterPayloadHandlerEvent());
-		KEY = MOD_BUS.post(new RegisterKeyMappingsEvent()).mappings.get(0);
+		modBus.addListener(RegisterKeyMappingsEvent.class, SimplysneakMod.ClientModEvents::registerKeyMappings);
+		modBus.post(new RegisterPayloadHandlerEvent());
+		KEY = modBus.post(new RegisterKeyMappingsEvent()).mappings.get(0);
 	}
 
 	final ServerPlayer player = new ServerPlayer();
@@ -54,7 +54,7 @@ public class Game {
 
 	void tick(double moveX, boolean shift, Mob... mobs) {
 		for (Player each : clientFirst) {
-			each.setDeltaMovement(new Vec3(moveX, 0, 0));
+			each.setDeltaMovement(new Vec3(moveX, 0));
 			each.setShiftKeyDown(shift);
 			NeoForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, each));
 		}
@@ -70,7 +70,7 @@ public class Game {
 		}
 	}
 
-	// Sneakyng/creepwalking/speed on the client, then the server; each mob's target lost/path stopped.
+	// Client, then server: Sneakyng/creepwalking/speed; per mob: target lost/path stopped.
 	void log(String step, Mob... mobs) {
 		out += step + ":";
 		for (Player each : clientFirst) {

@@ -10,7 +10,7 @@ import net.neoforged.neoforge.attachment.AttachmentType;
 public class Entity {
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 	private Level level;
-	private Vec3 deltaMovement = new Vec3(0, 0, 0);
+	private Vec3 deltaMovement = new Vec3(0, 0);
 	private boolean shiftKeyDown, sprinting;
 	public Level level() { return level; }
 	public void setLevel(Level level) { this.level = level; }

@@ -10,17 +10,15 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlerEvent;
 import net.neoforged.neoforge.network.handling.PlayPayloadContext;
 
-public class PacketDistributor {
-	public static final PacketDistributor PLAYER = new PacketDistributor(), SERVER = new PacketDistributor();
+public record PacketDistributor(Player receiver) {
+	public static final PacketDistributor PLAYER = new PacketDistributor(null), SERVER = new PacketDistributor(null);
 	public static ServerPlayer connected;
-	public PacketTarget with(ServerPlayer player) { return new PacketTarget(player == connected ? Minecraft.getInstance().player : null); }
-	public PacketTarget noArg() { return new PacketTarget(connected); }
-	public record PacketTarget(Player receiver) {
-		public void send(CustomPacketPayload payload) {
-			FriendlyByteBuf buffer = new FriendlyByteBuf();
-			payload.write(buffer);
-			if (receiver != null)
-				RegisterPayloadHandlerEvent.PLAY.get(payload.id()).accept(buffer, new PlayPayloadContext(Optional.of(receiver)));
-		}
+	public PacketDistributor with(ServerPlayer player) { return new PacketDistributor(player == connected ? Minecraft.getInstance().player : null); }
+	public PacketDistributor noArg() { return new PacketDistributor(connected); }
+	public void send(CustomPacketPayload payload) {
+		FriendlyByteBuf buffer = new FriendlyByteBuf();
+		payload.write(buffer);
+		if (receiver != null)
+			RegisterPayloadHandlerEvent.PLAY.get(payload.id()).accept(buffer, new PlayPayloadContext(Runnable::run, Optional.of(receiver)));
 	}
 }

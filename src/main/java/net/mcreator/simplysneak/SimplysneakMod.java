@@ -31,7 +31,7 @@ public class SimplysneakMod {
 		NeoForge.EVENT_BUS.addListener(TickEvent.ServerTickEvent.class, SimplysneakMod::tick);
 		SimplysneakModVariables.ATTACHMENT_TYPES.register(modEventBus);
 		modEventBus.addListener(RegisterPayloadHandlerEvent.class, event -> event.registrar(MODID).play(PlayerVariablesSyncMessage.ID, buffer -> new PlayerVariablesSyncMessage(buffer.readBoolean(), buffer.readBoolean()), PlayerVariablesSyncMessage::handleData)
-				.play(TogglehideMessage.ID, buffer -> new TogglehideMessage(), (message, context) -> context.player().ifPresent(player -> TogglehideProcedure.execute(player.level(), player))));
+				.play(TogglehideMessage.ID, buffer -> new TogglehideMessage(), (message, context) -> context.workHandler().execute(() -> context.player().ifPresent(player -> TogglehideProcedure.execute(player.level(), player)))));
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, SimplysneakConfiguration.SPEC, "simplysneak-common.toml");
 	}
 
@@ -42,7 +42,7 @@ public class SimplysneakMod {
 	public static void tick(TickEvent.ServerTickEvent event) {
 		if (event.phase == TickEvent.Phase.END) {
 			workQueue.replaceAll((action, ticks) -> ticks - 1);
-			// An action queued by one of these waits for the next tick.
+			// Ones queued while these run wait for the next tick.
 			workQueue.entrySet().removeIf(work -> {
 				if (work.getValue() > 0)
 					return false;

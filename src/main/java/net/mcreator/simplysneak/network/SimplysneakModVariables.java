@@ -41,9 +41,11 @@ public class SimplysneakModVariables {
 		}
 
 		public static void handleData(PlayerVariablesSyncMessage message, PlayPayloadContext context) {
-			PlayerVariables _vars = context.player().get().getData(PLAYER_VARIABLES);
-			_vars.Sneakyng = message.Sneakyng;
-			_vars.creepwalking = message.creepwalking;
+			context.workHandler().execute(() -> {
+				PlayerVariables _vars = context.player().get().getData(PLAYER_VARIABLES);
+				_vars.Sneakyng = message.Sneakyng;
+				_vars.creepwalking = message.creepwalking;
+			});
 		}
 	}
 
