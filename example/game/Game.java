@@ -1,5 +1,7 @@
 package game;
 
+import dev.kosmx.playerAnim.api.layered.*;
+import dev.kosmx.playerAnim.minecraftApi.*;
 import net.mcreator.simplysneak.*;
 import net.mcreator.simplysneak.configuration.*;
 import net.mcreator.simplysneak.network.*;
@@ -21,7 +23,7 @@ import net.neoforged.neoforge.event.entity.living.*;
 import net.neoforged.neoforge.network.*;
 import net.neoforged.neoforge.network.event.*;
 
-// Plays the game: loads the mod, joins a client to a server world, presses the key and ticks.
+// Plays the game: loads the mod, joins a client to a server world, presses the key, moves and ticks.
 public class Game {
 	static final KeyMapping KEY;
 
@@ -38,7 +40,7 @@ public class Game {
 	final ServerPlayer player = new ServerPlayer();
 	final AbstractClientPlayer clientPlayer = new AbstractClientPlayer();
 	final Player[] clientFirst = {clientPlayer, player};
-	String out = "";
+	String out = "Client, then server: Sneakyng/creepwalking/speed; the pose; per mob: target lost/path stopped\n";
 
 	Game() {
 		player.setLevel(new Level(false));
@@ -70,13 +72,14 @@ public class Game {
 		}
 	}
 
-	// Client, then server: Sneakyng/creepwalking/speed; per mob: target lost/path stopped.
 	void log(String step, Mob... mobs) {
 		out += step + ":";
 		for (Player each : clientFirst) {
 			var vars = each.getData(SimplysneakModVariables.PLAYER_VARIABLES);
 			out += " " + vars.Sneakyng + "/" + vars.creepwalking + "/" + each.getAttribute(Attributes.MOVEMENT_SPEED).getValue();
 		}
+		for (IAnimation layer : PlayerAnimationAccess.getPlayerAssociatedData(clientPlayer).values())
+			out += " " + (((ModifierLayer<?>) layer).getAnimation() instanceof KeyframeAnimationPlayer p ? p.name() : null);
 		for (Mob mob : mobs)
 			out += ", " + mob.getClass().getSimpleName() + " " + (mob.getTarget() == null) + "/" + mob.getNavigation().stopped;
 		out += "\n";
@@ -98,6 +101,12 @@ public class Game {
 			tick(0, false);
 			log("chase, tick " + tick, mobs[0], mobs[1]);
 		}
+		for (String step : new String[] {"move", "stop", "move", "stop", "shift"}) {
+			tick(step.equals("move") ? 0.1 : 0, step.equals("shift"));
+			log(step);
+		}
+		pressKey();
+		log("key pressed");
 		pressKey();
 		chase(mobs);
 		tick(0, false, mobs);

@@ -1,5 +1,8 @@
 package net.mcreator.simplysneak;
 
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationFactory;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -10,6 +13,7 @@ import net.mcreator.simplysneak.network.SimplysneakModVariables.TogglehideMessag
 import net.mcreator.simplysneak.procedures.TogglehideProcedure;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.resources.ResourceLocation;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -68,6 +72,11 @@ public class SimplysneakMod {
 		@SubscribeEvent
 		public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
 			event.register(TOGGLEHIDE);
+		}
+
+		// Each client player's layer for the procedures' poses.
+		static {
+			PlayerAnimationFactory.ANIMATION_DATA_FACTORY.registerFactory(new ResourceLocation(MODID, "player_animation"), 42, player -> new ModifierLayer<>());
 		}
 	}
 }
