@@ -102,7 +102,7 @@ public class Game {
 			log("chase, tick " + tick, mobs[0], mobs[1]);
 		}
 		for (String step : new String[] {"move", "stop", "move", "stop", "shift"}) {
-			tick(step.equals("move") ? 0.1 : 0, step.equals("shift"));
+			tick(step.equals("stop") ? 0 : 0.1, step.equals("shift"));
 			log(step);
 		}
 		pressKey();

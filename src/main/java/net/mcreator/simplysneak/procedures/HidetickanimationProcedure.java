@@ -90,7 +90,8 @@ public class HidetickanimationProcedure {
 					}
 				}
 			}
-		} else if (entity.isShiftKeyDown() || entity.isSprinting()) {
+		}
+		if (entity.isShiftKeyDown() || entity.isSprinting()) {
 			if (world.isClientSide()) {
 				if (entity instanceof AbstractClientPlayer player) {
 					ModifierLayer<IAnimation> animationData = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
