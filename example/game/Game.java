@@ -40,7 +40,7 @@ public class Game {
 	final ServerPlayer player = new ServerPlayer();
 	final AbstractClientPlayer clientPlayer = new AbstractClientPlayer();
 	final Player[] clientFirst = {clientPlayer, player};
-	String out = "Client, then server: Sneakyng/creepwalking/speed; the pose; per mob: target lost/path stopped\n";
+	String out = "Client, then server: sneaking/creepwalking/speed; the pose; per mob: target lost/path stopped\n";
 
 	Game() {
 		player.setLevel(new Level(false));
@@ -76,7 +76,7 @@ public class Game {
 		out += step + ":";
 		for (Player each : clientFirst) {
 			var vars = each.getData(SimplysneakModVariables.PLAYER_VARIABLES);
-			out += " " + vars.Sneakyng + "/" + vars.creepwalking + "/" + each.getAttribute(Attributes.MOVEMENT_SPEED).getValue();
+			out += " " + vars.sneaking + "/" + vars.creepwalking + "/" + each.getAttribute(Attributes.MOVEMENT_SPEED).getValue();
 		}
 		for (IAnimation layer : PlayerAnimationAccess.getPlayerAssociatedData(clientPlayer).values())
 			out += " " + (((ModifierLayer<?>) layer).getAnimation() instanceof KeyframeAnimationPlayer p ? p.name() : null);

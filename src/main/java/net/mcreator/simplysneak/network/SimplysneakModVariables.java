@@ -19,20 +19,20 @@ public class SimplysneakModVariables {
 	public static final Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables", () -> AttachmentType.builder(() -> new PlayerVariables()).build());
 
 	public static class PlayerVariables {
-		public boolean Sneakyng = false;
+		public boolean sneaking = false;
 		public boolean creepwalking = false;
 
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayer serverPlayer)
-				PacketDistributor.PLAYER.with(serverPlayer).send(new PlayerVariablesSyncMessage(Sneakyng, creepwalking));
+				PacketDistributor.PLAYER.with(serverPlayer).send(new PlayerVariablesSyncMessage(sneaking, creepwalking));
 		}
 	}
 
-	public record PlayerVariablesSyncMessage(boolean Sneakyng, boolean creepwalking) implements CustomPacketPayload {
+	public record PlayerVariablesSyncMessage(boolean sneaking, boolean creepwalking) implements CustomPacketPayload {
 		public static final ResourceLocation ID = new ResourceLocation(SimplysneakMod.MODID, "player_variables_sync");
 
 		public void write(FriendlyByteBuf buffer) {
-			buffer.writeBoolean(Sneakyng);
+			buffer.writeBoolean(sneaking);
 			buffer.writeBoolean(creepwalking);
 		}
 
@@ -43,7 +43,7 @@ public class SimplysneakModVariables {
 		public static void handleData(PlayerVariablesSyncMessage message, PlayPayloadContext context) {
 			context.workHandler().execute(() -> {
 				PlayerVariables _vars = context.player().get().getData(PLAYER_VARIABLES);
-				_vars.Sneakyng = message.Sneakyng;
+				_vars.sneaking = message.sneaking;
 				_vars.creepwalking = message.creepwalking;
 			});
 		}

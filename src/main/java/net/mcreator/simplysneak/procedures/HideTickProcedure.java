@@ -33,12 +33,12 @@ public class HideTickProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// Only hostile mobs whose current target is a player with Sneakyng set are affected; the
+		// Only hostile mobs whose current target is a player with sneaking set are affected; the
 		// second getTarget call relies on the first check proving the target is a Player.
 		if ((((entity instanceof Monster || entity instanceof Skeleton || entity instanceof WitherSkeleton || entity instanceof Spider || entity instanceof CaveSpider
 				|| entity instanceof Slime)
 				&& (((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null) instanceof Player)
-						&& (((entity instanceof Mob _mobEnt1 ? _mobEnt1.getTarget() : null).getData(SimplysneakModVariables.PLAYER_VARIABLES)).Sneakyng))))) {
+						&& (((entity instanceof Mob _mobEnt1 ? _mobEnt1.getTarget() : null).getData(SimplysneakModVariables.PLAYER_VARIABLES)).sneaking))))) {
 			// Spiders, cave spiders and skeletons get their pathing stopped and target cleared
 			// again on each of the next six server ticks, since clearing once is not enough to
 			// keep them off the player.

@@ -41,7 +41,7 @@ public class HidetickanimationProcedure {
 		// Sneaking, flagged as creepwalking and no horizontal motion means the player just
 		// stopped: switch back to the hiding pose and clear the flag. Only exact zero X and Z
 		// count as stopped.
-		if (((entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).Sneakyng) && (entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).creepwalking
+		if (((entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).sneaking) && (entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).creepwalking
 				&& (entity.getDeltaMovement().z() == 0) && (entity.getDeltaMovement().x() == 0)) {
 			// Animation layers exist only on the client; the flag changes below run on both sides.
 			if (world.isClientSide()) {
@@ -59,7 +59,7 @@ public class HidetickanimationProcedure {
 				_vars.creepwalking = false;
 				_vars.syncPlayerVariables(entity);
 			}
-		} else if (!(entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).creepwalking && (entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).Sneakyng
+		} else if (!(entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).creepwalking && (entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).sneaking
 				&& ((entity.getDeltaMovement().z() != 0) || (entity.getDeltaMovement().x() != 0))) {
 			{
 				SimplysneakModVariables.PlayerVariables _vars = entity.getData(SimplysneakModVariables.PLAYER_VARIABLES);
@@ -76,7 +76,7 @@ public class HidetickanimationProcedure {
 					}
 				}
 			}
-		} else if ((entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).Sneakyng && (entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).creepwalking
+		} else if ((entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).sneaking && (entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).creepwalking
 				&& ((entity.getDeltaMovement().z() != 0) || (entity.getDeltaMovement().x() != 0))) {
 			if (world.isClientSide()) {
 				if (entity instanceof AbstractClientPlayer player) {
@@ -104,7 +104,7 @@ public class HidetickanimationProcedure {
 			}
 			{
 				SimplysneakModVariables.PlayerVariables _vars = entity.getData(SimplysneakModVariables.PLAYER_VARIABLES);
-				_vars.Sneakyng = false;
+				_vars.sneaking = false;
 				_vars.syncPlayerVariables(entity);
 			}
 			{

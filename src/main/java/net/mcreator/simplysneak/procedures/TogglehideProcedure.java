@@ -17,7 +17,7 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class TogglehideProcedure {
 	/**
-	 * Flips Sneakyng each call: on sets the hiding pose and slows the player, off clears the pose
+	 * Flips sneaking each call: on sets the hiding pose and slows the player, off clears the pose
 	 * and restores speed.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -25,10 +25,10 @@ public class TogglehideProcedure {
 			return;
 		// The flag is synced before the speed change so other sides see the new state as soon as
 		// possible.
-		if (!(entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).Sneakyng) {
+		if (!(entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).sneaking) {
 			{
 				SimplysneakModVariables.PlayerVariables _vars = entity.getData(SimplysneakModVariables.PLAYER_VARIABLES);
-				_vars.Sneakyng = true;
+				_vars.sneaking = true;
 				_vars.syncPlayerVariables(entity);
 			}
 			if (world.isClientSide()) {
@@ -42,10 +42,10 @@ public class TogglehideProcedure {
 				}
 			}
 			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(((Double) SimplysneakConfiguration.SNEAK_SPEED.get()).doubleValue());
-		} else if ((entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).Sneakyng) {
+		} else if ((entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).sneaking) {
 			{
 				SimplysneakModVariables.PlayerVariables _vars = entity.getData(SimplysneakModVariables.PLAYER_VARIABLES);
-				_vars.Sneakyng = false;
+				_vars.sneaking = false;
 				_vars.syncPlayerVariables(entity);
 			}
 			if (world.isClientSide()) {
