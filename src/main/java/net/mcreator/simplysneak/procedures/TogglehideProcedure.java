@@ -41,7 +41,7 @@ public class TogglehideProcedure {
 					}
 				}
 			}
-			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(((Double) SimplysneakConfiguration.SNEAK_SPEED.get()).doubleValue());
+			((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(SimplysneakConfiguration.SNEAK_SPEED.get());
 		} else if ((entity.getData(SimplysneakModVariables.PLAYER_VARIABLES)).sneaking) {
 			{
 				SimplysneakModVariables.PlayerVariables _vars = entity.getData(SimplysneakModVariables.PLAYER_VARIABLES);
